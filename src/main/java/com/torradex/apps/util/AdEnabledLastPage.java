@@ -1,0 +1,7 @@
+package com.torradex.apps.util;
+
+/**
+ * Base of the last screen of the flow, the displayer.
+ */
+public abstract class AdEnabledLastPage extends AdEnabledPage {
+}
