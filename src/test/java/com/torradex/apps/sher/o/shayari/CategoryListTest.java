@@ -1,16 +1,24 @@
 package com.torradex.apps.sher.o.shayari;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,5 +63,49 @@ public class CategoryListTest extends ScreenTest {
         ListView list = shayari.findViewById(R.id.shayari);
         assertEquals(3, list.getCount());
         assertEquals("Kadam chhote sahi, par ruke nahin,\nIsi liye hum kabhi jhuke nahin.", list.getItemAtPosition(2));
+    }
+
+    static void press(int button) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void assertStartedView(Activity screen, String url) {
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(url, view.getDataString());
+    }
+
+    @Test
+    public void aboutDialogOpensThePrivacyPage() throws Exception {
+        Activity screen = launch();
+        screen.findViewById(R.id.fab).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertStartedView(screen, "http://apps.example/p/hindi-sher-shayari.html");
+    }
+
+    @Test
+    public void leavingAsksForARatingThatOpensTheStorePage() throws Exception {
+        Activity screen = launch();
+        screen.onBackPressed();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertStartedView(screen, "https://play.google.com/store/apps/details?id=com.torradex.apps.sher.o.shayari");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void afterNeverAskLeavingAsksNoMore() throws Exception {
+        Activity first = launch();
+        first.onBackPressed();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((CheckBox) shadowOf(prompt).getView()).setChecked(true);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        Activity second = launch();
+        second.onBackPressed();
+        assertEquals(prompt, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(second.isFinishing());
     }
 }
