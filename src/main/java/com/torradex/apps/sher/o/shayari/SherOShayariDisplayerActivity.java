@@ -104,6 +104,16 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 			}
 		});
 
+		ImageView copyicon = (ImageView) findViewById(R.id.icon);
+
+		copyicon.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				copyQuote();
+			}
+		});
+
 		ImageView previcon = (ImageView) findViewById(R.id.previcon);
 
 		previcon.setOnClickListener(new OnClickListener() {
