@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.torradex.apps.util.AdEnabledEntryPage;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,7 +39,11 @@ public class SherOShayariCategoryListActivity extends AdEnabledEntryPage impleme
 		ListView lv=(ListView)findViewById(R.id.sheroshayaricategories);
 		SherOShayariHelper helper = SherOShayariHelper.getInstance(this);
 		List<String> categories = helper.getShayariCategories();
-		// categories is null when the helper could not read the category index.
+		// categories is null when the helper could not read the category index; the list is then
+		// empty.
+		if (categories == null) {
+			categories = new ArrayList<String>();
+		}
 		adaptor=new SherOShayariCategoryListAdaptor(this, R.id.shercategoryname, categories);
 		lv.setAdapter(adaptor);
 

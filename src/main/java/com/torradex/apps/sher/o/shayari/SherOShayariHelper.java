@@ -38,7 +38,7 @@ public class SherOShayariHelper {
 	private Context context;
 	private List<String> favouriteIDs = null;
 	/**
-	 * Created lazily and not synchronized. It keeps the context of its first caller.
+	 * Created lazily and not synchronized. It keeps the application context of its first caller.
 	 */
 	private static SherOShayariHelper	SINGLE_INSTANCE;
 	
@@ -192,7 +192,7 @@ public class SherOShayariHelper {
 	
 	public static SherOShayariHelper getInstance(Context context){
 		if(SINGLE_INSTANCE == null){
-			SINGLE_INSTANCE = new SherOShayariHelper(context);
+			SINGLE_INSTANCE = new SherOShayariHelper(context.getApplicationContext());
 		}
 		return SINGLE_INSTANCE;
 	}

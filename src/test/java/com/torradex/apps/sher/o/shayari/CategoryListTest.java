@@ -18,8 +18,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +42,21 @@ public class CategoryListTest extends ScreenTest {
             }
         }
         assertEquals(Arrays.asList("Friendship Shayari", "Hindi Shers", "Love Shayari", "Sad Shayari"), names);
+    }
+
+    @Test
+    public void unreadableIndexOpensOnAnEmptyList() throws Exception {
+        // The helper's state after it failed to read the category index.
+        SherOShayariHelper helper = SherOShayariHelper.getInstance(RuntimeEnvironment.getApplication());
+        Field catList = SherOShayariHelper.class.getDeclaredField("catList");
+        catList.setAccessible(true);
+        Object categories = catList.get(helper);
+        catList.set(helper, null);
+        try {
+            assertEquals(0, ((ListView) launch().findViewById(R.id.sheroshayaricategories)).getCount());
+        } finally {
+            catList.set(helper, categories);
+        }
     }
 
     @Test
