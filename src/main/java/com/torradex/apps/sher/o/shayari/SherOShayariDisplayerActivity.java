@@ -39,8 +39,8 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 
     protected TextView page = null;
 
-	protected ViewPager awesomePager;
-	protected AwesomePagerAdapter awesomeAdapter;
+	protected ViewPager pager;
+	protected ShayariPagerAdapter pagerAdapter;
 	private List<String> thoughtList = null;
 	SherOShayariHelper helper = null;
 
@@ -58,29 +58,29 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 		setContentView(R.layout.content_display_page_sheroshayari);
 		helper = SherOShayariHelper.getInstance(this);
 		thoughtList=getThoughtList();
-		page=(TextView) findViewById(R.id.pagenumber);
+		page=findViewById(R.id.pagenumber);
 
-		awesomeAdapter = new AwesomePagerAdapter();
+		pagerAdapter = new ShayariPagerAdapter();
 
-		awesomePager = (ViewPager) findViewById(R.id.pager);
-		awesomePager.setAdapter(awesomeAdapter);
-		updatePageNumber(selIndex, awesomeAdapter.getCount());
+		pager = findViewById(R.id.pager);
+		pager.setAdapter(pagerAdapter);
+		updatePageNumber(selIndex, pagerAdapter.getCount());
 		clipToast = Toast.makeText(this, "Text copied to clipboard.", Toast.LENGTH_SHORT);
-		awesomePager.setOnPageChangeListener(new OnPageChangeListener() {
+		pager.setOnPageChangeListener(new OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
 			public void onPageSelected(int index) {
-				updatePageNumber(index, awesomeAdapter.getCount());
+				updatePageNumber(index, pagerAdapter.getCount());
 
 				setLastLoc(index);
 
@@ -88,23 +88,23 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 		});
 		// The label is refreshed again after the jump. setLastLoc runs only from onPageSelected,
 		// so the position is saved only when that listener fires.
-		awesomePager.setCurrentItem(selIndex, true);
-		updatePageNumber(selIndex, awesomeAdapter.getCount());
+		pager.setCurrentItem(selIndex, true);
+		updatePageNumber(selIndex, pagerAdapter.getCount());
 
-		ImageView iconImageView = (ImageView) findViewById(R.id.shareicon);
+		ImageView iconImageView = findViewById(R.id.shareicon);
 
 		iconImageView.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				String thought = awesomeAdapter
-						.getThought(awesomePager.getCurrentItem());
+				String thought = pagerAdapter
+						.getThought(pager.getCurrentItem());
 
 				shareThought("", thought);
 			}
 		});
 
-		ImageView copyicon = (ImageView) findViewById(R.id.icon);
+		ImageView copyicon = findViewById(R.id.icon);
 
 		copyicon.setOnClickListener(new OnClickListener() {
 
@@ -114,28 +114,28 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 			}
 		});
 
-		ImageView previcon = (ImageView) findViewById(R.id.previcon);
+		ImageView previcon = findViewById(R.id.previcon);
 
 		previcon.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// These bounds keep the target within 0..count-1, so a tap at either end does
 				// nothing.
-				if(awesomePager.getCurrentItem()> 0){
-				int nextItem = awesomePager.getCurrentItem() - 1;
-				awesomePager.setCurrentItem(nextItem, true);}
+				if(pager.getCurrentItem()> 0){
+				int previousItem = pager.getCurrentItem() - 1;
+				pager.setCurrentItem(previousItem, true);}
 
 			}
 		});
 
-		ImageView nexticon = (ImageView) findViewById(R.id.nexticon);
+		ImageView nexticon = findViewById(R.id.nexticon);
 
 		nexticon.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(awesomePager.getCurrentItem()< awesomeAdapter.getCount()-1){
-				int nextItem = awesomePager.getCurrentItem() + 1;
-				awesomePager.setCurrentItem(nextItem, true);}
+				if(pager.getCurrentItem()< pagerAdapter.getCount()-1){
+				int nextItem = pager.getCurrentItem() + 1;
+				pager.setCurrentItem(nextItem, true);}
 
 			}
 		});
@@ -146,7 +146,7 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 	protected void copyQuote(){
         // This indexes thoughtList directly. It assumes the list still matches what the pager
         // shows.
-        String quote = this.thoughtList.get(awesomePager.getCurrentItem());
+        String quote = this.thoughtList.get(pager.getCurrentItem());
         ClipboardManager clipboard = (ClipboardManager)
                 getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("text label",quote);
@@ -160,8 +160,8 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 	}
 
     protected void setLastLoc(int lastPage){
-        // Mode 0 is MODE_PRIVATE. commit writes synchronously on every page change.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
+        // commit writes synchronously on every page change.
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(LASTINDEX, lastPage);
         editor.commit();
@@ -169,14 +169,13 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
     }
 
     protected int getLastLoc(){
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
-        int lastPage = settings.getInt(LASTINDEX, 0);
-        return lastPage;
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return settings.getInt(LASTINDEX, 0);
 
     }
 
 
-	protected class AwesomePagerAdapter extends PagerAdapter {
+	protected class ShayariPagerAdapter extends PagerAdapter {
 		@Override
 		public int getCount() {
 			// The count is read from thoughtList at call time, so replacing the list changes the
@@ -193,7 +192,7 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 			LinearLayout view = (LinearLayout) inflater.inflate(
 					R.layout.page_item_layout_sheroshayari, null);
 
-			TextView tv = (TextView) view.findViewById(R.id.shertext);
+			TextView tv = view.findViewById(R.id.shertext);
 
 			tv.setText(thought);
 
@@ -212,16 +211,16 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == ((LinearLayout) arg1);
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
-		public void finishUpdate(View arg0) {
+		public void finishUpdate(View container) {
 		}
 
 		@Override
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 		}
 
 		@Override
@@ -231,7 +230,7 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 		}
 
 		@Override
-		public void startUpdate(View arg0) {
+		public void startUpdate(View container) {
 		}
 	}
 
@@ -245,7 +244,7 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 		// The intent must carry extras. When THOUGHT_NAME is absent, selThought is null, no entry
 		// matches, and selIndex stays 0.
 		String category = getIntent().getExtras().getString(THOUGHT_CAT);
-		TextView titleView=(TextView)findViewById(R.id.titletext);
+		TextView titleView=findViewById(R.id.titletext);
         titleView.setText(category);
 		String selThought = getIntent().getExtras().getString(THOUGHT_NAME);
 		thoughts = SherOShayariHelper.getInstance(this).getShayariForCategory(category);
@@ -267,8 +266,8 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
 
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, body);
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, body);
 		intentStarted = true;
 		startActivity(Intent.createChooser(sharingIntent,
 				"Share Shayari Via... "));
@@ -280,7 +279,7 @@ public class SherOShayariDisplayerActivity extends AdEnabledLastPage {
 		// again rebuilds the pages.
 		this.thoughtList=getThoughtList();
 		
-		awesomePager.setAdapter(awesomeAdapter);
+		pager.setAdapter(pagerAdapter);
 		
 	}
 
