@@ -36,7 +36,7 @@ public class SherOShayariCategoryListActivity extends AdEnabledEntryPage impleme
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.categories_list_page_sheroshayari);
 
-		ListView lv=(ListView)findViewById(R.id.sheroshayaricategories);
+		ListView lv=findViewById(R.id.sheroshayaricategories);
 		SherOShayariHelper helper = SherOShayariHelper.getInstance(this);
 		List<String> categories = helper.getShayariCategories();
 		// categories is null when the helper could not read the category index; the list is then
@@ -55,9 +55,9 @@ public class SherOShayariCategoryListActivity extends AdEnabledEntryPage impleme
         lv.setDividerHeight(1);
         lv.setOnItemClickListener(this);
 		lv.requestFocusFromTouch();
-		EditText edit = (EditText) findViewById(R.id.search);
+		EditText edit = findViewById(R.id.search);
 		edit.addTextChangedListener(this);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,7 +72,7 @@ public class SherOShayariCategoryListActivity extends AdEnabledEntryPage impleme
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> av, View view, int index, long arg3) {
+	public void onItemClick(AdapterView<?> av, View view, int index, long id) {
 		Intent i=new Intent(this, SherOShayariListActivity.class);
 		// index is a position in the filtered adapter, so getItem returns the name of the row that
 		// was tapped.
@@ -85,20 +85,20 @@ public class SherOShayariCategoryListActivity extends AdEnabledEntryPage impleme
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		// The text is trimmed before filtering, so input of spaces alone filters by an empty
 		// string.
-		adaptor.getFilter().filter(arg0.toString().trim());
+		adaptor.getFilter().filter(s.toString().trim());
 
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-			int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 
     @Override

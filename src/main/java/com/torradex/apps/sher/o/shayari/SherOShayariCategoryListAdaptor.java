@@ -22,13 +22,13 @@ public class SherOShayariCategoryListAdaptor extends ArrayAdapter<String> {
 	 * 4) get a translucent white background, striping the list.
 	 */
 	@Override
-	public View getView(int index, View view, ViewGroup roots) {
+	public View getView(int index, View view, ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		View displayView=inflater.inflate(R.layout.category_list_item_sheroshayari, null);
 		if(index%2==0){
 		    displayView.setBackgroundColor(Color.parseColor("#33FFFFFF"));
         }
-		TextView titleView=(TextView)displayView.findViewById(R.id.shercategoryname);
+		TextView titleView=displayView.findViewById(R.id.shercategoryname);
 		titleView.setText(this.getItem(index));
 		return displayView;
 	}

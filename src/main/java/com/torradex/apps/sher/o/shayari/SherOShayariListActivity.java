@@ -35,11 +35,11 @@ public class SherOShayariListActivity extends AdEnabledPage implements OnItemCli
 		// The intent must carry extras. Both category screens put this key.
 		this.category = getIntent().getExtras().getString(
 				"category");
-		TextView ct=(TextView)this.findViewById(R.id.cattitle);
+		TextView ct=this.findViewById(R.id.cattitle);
 
 		ct.setText(this.category);
 
-		ListView lv=(ListView)findViewById(R.id.shayari);
+		ListView lv=findViewById(R.id.shayari);
 		SherOShayariHelper helper = SherOShayariHelper.getInstance(this);
 		List<String> shayaris = helper.getShayariForCategory(this.category);
 		adaptor=new SherOShayariListAdaptor(this, R.layout.list_item_sheroshayari, shayaris);
@@ -51,14 +51,14 @@ public class SherOShayariListActivity extends AdEnabledPage implements OnItemCli
 
 		lv.setOnItemClickListener(this);
 		lv.requestFocusFromTouch();
-		EditText edit = (EditText) findViewById(R.id.search);
+		EditText edit = findViewById(R.id.search);
 		edit.addTextChangedListener(this);
 		// super.onCreate runs after the layout and listeners are in place.
 		super.onCreate(icicle);
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> av, View view, int index, long arg3) {
+	public void onItemClick(AdapterView<?> av, View view, int index, long id) {
 		Intent i=new Intent(this, SherOShayariDisplayerActivity.class);
 		i.putExtra("category", category);
 		// The text comes from the filtered adapter. The displayer finds the start page by string
@@ -70,20 +70,20 @@ public class SherOShayariListActivity extends AdEnabledPage implements OnItemCli
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		// The search text is trimmed first, so spaces alone filter by an empty string.
-		adaptor.getFilter().filter(arg0.toString().trim());
+		adaptor.getFilter().filter(s.toString().trim());
 
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-			int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 
 	}
 
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
 	}
