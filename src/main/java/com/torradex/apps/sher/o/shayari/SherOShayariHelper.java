@@ -76,8 +76,7 @@ public class SherOShayariHelper {
 			this.catFileMap =  (Map<String,String>) inputStream.readObject();
 			// One category is renamed. Its file name moves to the new key, or null is stored under
 			// it when the old key is absent.
-			String temp = catFileMap.remove("Sher Sher O Shayaris");
-			catFileMap.put("Hindi Shers", temp);
+			catFileMap.put("Hindi Shers", catFileMap.remove("Sher Sher O Shayaris"));
 
 			// Category order follows the key iteration order of the deserialized map. The
 			// getTodays* methods pick by position in this order.
@@ -99,10 +98,6 @@ public class SherOShayariHelper {
 		} catch (InvalidKeySpecException e) {
 			e.printStackTrace();
 		}
-
-
-
-		return;
 	}
 
 	private void replaceShayari(String oldCategory, String newCategory, Map<String, String[]> map) {
