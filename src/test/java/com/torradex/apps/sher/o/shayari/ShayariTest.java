@@ -55,7 +55,7 @@ public class ShayariTest extends ScreenTest {
         Activity screen = displayer(1);
         ViewPager pager = screen.findViewById(R.id.pager);
         TextView page = screen.findViewById(R.id.pagenumber);
-        SharedPreferences kept = screen.getSharedPreferences("thoughts", 0);
+        SharedPreferences kept = screen.getSharedPreferences("thoughts", Context.MODE_PRIVATE);
         View next = screen.findViewById(R.id.nexticon);
         View previous = screen.findViewById(R.id.previcon);
         next.performClick();
